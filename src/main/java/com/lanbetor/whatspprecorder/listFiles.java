@@ -151,7 +151,7 @@ public class listFiles extends AppCompatActivity {
     private static String getSize(long size) {
 
         String s = "";
-        double kb = (double) (size / 1000);
+        double kb = (double) size / 1000;
         double mb = (double) (kb / 1000);
         double gb = (double) (mb / 1000);
 
