@@ -26,7 +26,7 @@ public class helpactivity extends AppCompatActivity {
     {
         super.onStart();
 
-        WebView webView=(WebView)findViewById(R.id.wbHelp);
+        WebView webView=findViewById(R.id.wbHelp);
         String pdfurl="<html><body><p style=\"color: grey;\" align=\"justify\"><br />Thanks for giving chance to serve you. We will definately help you and provide you more and more features in this application in near future.<br /><br /> This is the simple and easiest application that capture audio and video recording of anything like call recording, normal recording, whatsapp audio/video call recording and screen recording as well. <br /><br /> <strong>Instruction of Use</strong> <br /><br /> <strong>Audio Recording :</strong> Just Press <u>Start Audio Recording button</u> and do what you are doing. Audio recording will be done in background. During this you can switch to on going phone screen or can screen lock. Recording will be done in background. Once your task complete you need to stop it manually.<br>Audio Recording will also show you on going time.<br /><br /> <strong>Video Recording :</strong> Just Press <u>Start Video Recording button</u> for starting recording and Stop it after your task complete.<br /><br />\n" +
                 "<b>Manage Recording:</b> You can view/listen/watch recorded files by relavant <b>Content(Audio/Video) List Button</b>. In that you can View/Delete recorded files.<br/><br/></p></body></html>";
         webView.loadData(pdfurl,"text/html","utf-8");

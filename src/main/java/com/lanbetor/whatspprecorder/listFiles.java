@@ -48,7 +48,7 @@ public class listFiles extends AppCompatActivity {
     protected void onStart() {
 
         super.onStart();
-        rvListFiles = (RecyclerView) findViewById(R.id.rvListFiles);
+        rvListFiles = findViewById(R.id.rvListFiles);
         fileLists = new ArrayList<>();
 
         File dir = new File(Environment.getExternalStorageDirectory().getPath(), "recordingall");
@@ -152,11 +152,11 @@ public class listFiles extends AppCompatActivity {
 
         String s = "";
         double kb = (double) size / 1000;
-        double mb = (double) (kb / 1000);
-        double gb = (double) (mb / 1000);
+        double mb = kb / 1000;
+        double gb = mb / 1000;
 
         if (size < 1000) {
-            s = "" + (size) + " Bytes";
+            s = size + " Bytes";
         } else if (size >= 1000 && size < (1000 * 1000)) {
             s = String.format("%.2f", kb) + " KB";
         } else if (size >= (1000 * 1000) && size < (1000 * 1000 * 1000)) {

@@ -30,7 +30,7 @@ public class welcome extends AppCompatActivity {
         super.onStart();
         checkFirstPermission();
 
-        btnWelcomeStart = (Button) findViewById(R.id.btnWelcomeStart);
+        btnWelcomeStart = findViewById(R.id.btnWelcomeStart);
 
         btnWelcomeStart.setOnClickListener(new View.OnClickListener()
         {
