@@ -39,7 +39,7 @@ public class helpactivity extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         //Load interstitial ad
-        InterstitialAdd interstitialAdd = new InterstitialAdd(this, getString(R.string.admob_app_id), getString(R.string.ad_fullpage_listfiles));
+        new InterstitialAdd(this, getString(R.string.admob_app_id), getString(R.string.ad_fullpage_listfiles));
 
     }
 
@@ -51,8 +51,7 @@ public class helpactivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int itemId = item.getItemId();
-        movetoNext(itemId,getApplicationContext());
+        movetoNext(item.getItemId(),getApplicationContext());
         return true;
     }
 

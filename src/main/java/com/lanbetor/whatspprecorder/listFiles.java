@@ -28,7 +28,6 @@ public class listFiles extends AppCompatActivity {
     RecyclerView rvListFiles;
     private List<resourseFile> fileLists;
     private ListFilesAdapter adapter;
-    long fileSize = 0L;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -40,7 +39,7 @@ public class listFiles extends AppCompatActivity {
         AdView adView = findViewById(R.id.adViewBannerListFiles);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        InterstitialAdd interstitialAdd = new InterstitialAdd(this, getString(R.string.admob_app_id), getString(R.string.ad_fullpage_listfiles));
+        new InterstitialAdd(this, getString(R.string.admob_app_id), getString(R.string.ad_fullpage_listfiles));
 
     }
 
@@ -95,15 +94,13 @@ public class listFiles extends AppCompatActivity {
             }
             //Show Toast messgae
             else {
-                Toast toast = Toast.makeText(getApplicationContext(), "Sorry, No Recorded files exists", Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(getApplicationContext(), "Sorry, No Recorded files exists", Toast.LENGTH_LONG).show();
             }
         }
 
         //Show Toast messgae
         else {
-            Toast toast = Toast.makeText(getApplicationContext(), "Sorry, No Recorded files exists", Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(getApplicationContext(), "Sorry, No Recorded files exists", Toast.LENGTH_LONG).show();
         }
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
