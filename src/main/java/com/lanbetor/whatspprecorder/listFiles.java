@@ -55,7 +55,7 @@ public class listFiles extends AppCompatActivity {
         Intent intent = getIntent();
         boolean isVideoList = intent.getBooleanExtra("FileType", false);
 
-        if(isVideoList==true)
+        if(isVideoList)
         {
             setTitle("All Recorder | Recorded Videos");
         }
@@ -65,7 +65,7 @@ public class listFiles extends AppCompatActivity {
 
         String dirSubFolder ="";
 
-        if(isVideoList==true)
+        if(isVideoList)
         {
             dirSubFolder ="video";
         }
